@@ -11,10 +11,9 @@ import java.io.Serializable;
  */
 public class MerDetailRepModel implements Parcelable, Serializable {
     /**
-     * The response envelope for the merchant detail call. Only returnCode and returnMsg go through
-     * a Parcel. data is neither written nor read, so an instance rebuilt by CREATOR always has
-     * data null and callers must check it. Java serialization does carry data, because the field
-     * is not transient and DataBean is Serializable.
+     * The response envelope for the merchant detail call. returnCode, returnMsg and data go
+     * through a Parcel. Java serialization carries data too, because the field is not transient
+     * and DataBean is Serializable.
      */
     private String     returnCode;
     private String     returnMsg;
@@ -27,6 +26,7 @@ public class MerDetailRepModel implements Parcelable, Serializable {
     protected MerDetailRepModel(Parcel in) {
         returnCode = in.readString();
         returnMsg = in.readString();
+        data = in.readParcelable(DataBean.class.getClassLoader());
     }
 
     /**
@@ -81,6 +81,7 @@ public class MerDetailRepModel implements Parcelable, Serializable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(returnCode);
         dest.writeString(returnMsg);
+        dest.writeParcelable(data, flags);
     }
 
     /**
@@ -186,8 +187,7 @@ public class MerDetailRepModel implements Parcelable, Serializable {
         }
 
         /**
-         * Lets a DataBean travel in a Bundle or Intent by itself. This is the only way its fields
-         * survive parceling, because the outer class never writes data.
+         * Lets a DataBean travel in a Bundle or Intent, by itself or inside the outer class.
          */
         public static final Creator<DataBean> CREATOR = new Creator<DataBean>() {
             @Override

@@ -11,19 +11,20 @@ import java.io.Serializable;
  */
 public class MerchantDetailRepModel implements Parcelable, Serializable {
     /**
-     * Same envelope shape as MerDetailRepModel. The Parcel carries only returnCode and returnMsg,
-     * so data is null after unparceling, while Java serialization keeps it.
+     * Same envelope shape as MerDetailRepModel. Both the Parcel and Java serialization carry
+     * returnCode, returnMsg and data.
      */
     private String     returnCode;
     private String     returnMsg;
     private DataBean data;
 
     /**
-     * Must read in the order writeToParcel writes: returnCode, then returnMsg.
+     * Must read in the order writeToParcel writes: returnCode, returnMsg, then data.
      */
     protected MerchantDetailRepModel(Parcel in) {
         returnCode = in.readString();
         returnMsg = in.readString();
+        data = in.readParcelable(DataBean.class.getClassLoader());
     }
 
     public static final Creator<MerchantDetailRepModel> CREATOR = new Creator<MerchantDetailRepModel>() {
@@ -71,6 +72,7 @@ public class MerchantDetailRepModel implements Parcelable, Serializable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(returnCode);
         dest.writeString(returnMsg);
+        dest.writeParcelable(data, flags);
     }
 
     /**
@@ -159,7 +161,7 @@ public class MerchantDetailRepModel implements Parcelable, Serializable {
         }
 
         /**
-         * Lets a DataBean be parceled by itself. The enclosing class does not write data.
+         * Lets a DataBean be parceled by itself or inside the enclosing class.
          */
         public static final Creator<DataBean> CREATOR = new Creator<DataBean>() {
             @Override

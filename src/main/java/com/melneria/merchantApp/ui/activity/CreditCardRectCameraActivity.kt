@@ -394,8 +394,8 @@ class CreditCardRectCameraActivity : Activity(), SurfaceHolder.Callback, View.On
                收款账户:${IdCardObject.bankCardNo}
                """.trimIndent()
         val text5 = "$text$text2$text3$text4"
-        // Wraps at the bitmap width, with 4 px added between lines.
-        val staticLayout = StaticLayout(text5, paint, dWidth, Layout.Alignment.ALIGN_NORMAL, 1.0f, 4f, true)
+        // Wraps at the bitmap width less a 20 px margin on each side, with 4 px added between lines.
+        val staticLayout = StaticLayout(text5, paint, dWidth - 40, Layout.Alignment.ALIGN_NORMAL, 1.0f, 4f, true)
         canvas.save()
         // The text block starts 20 px in from the top-left corner.
         canvas.translate(20f, 20f)
@@ -450,6 +450,9 @@ class CreditCardRectCameraActivity : Activity(), SurfaceHolder.Callback, View.On
                 isPreviewing = true
             } else if (!PermissionUtils.isHaveCameraPermission(this@CreditCardRectCameraActivity)) {
                 showCameraDesc()
+            } else {
+                // The camera is busy or failed to open.
+                Toast.makeText(this@CreditCardRectCameraActivity, "相机错误！", Toast.LENGTH_SHORT).show()
             }
         } catch (e: Exception) {
             e.printStackTrace()

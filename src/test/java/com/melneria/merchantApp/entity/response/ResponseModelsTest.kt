@@ -5,7 +5,6 @@ import android.os.Parcelable
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,16 +48,16 @@ class ResponseModelsTest {
     }
 
     @Test
-    fun parcelCarriesEnvelopeOnlyAndEveryDataBeanFieldInPlace() {
+    fun parcelCarriesEnvelopeWithItsDataAndEveryDataBeanFieldInPlace() {
         val json = """{"returnCode":"00","returnMsg":"成功","data":{"merchantName":"A"}}"""
         val mer = roundTrip(gson.fromJson(json, MerDetailRepModel::class.java), MerDetailRepModel.CREATOR)
         assertEquals("00", mer.returnCode)
         assertEquals("成功", mer.returnMsg)
-        assertNull(mer.data)
+        assertEquals("A", mer.data.merchantName)
         val merchant = roundTrip(gson.fromJson(json, MerchantDetailRepModel::class.java), MerchantDetailRepModel.CREATOR)
         assertEquals("00", merchant.returnCode)
         assertEquals("成功", merchant.returnMsg)
-        assertNull(merchant.data)
+        assertEquals("A", merchant.data.merchantName)
 
         val beans = listOf(
             roundTrip(named(MerDetailRepModel.DataBean::class.java), MerDetailRepModel.DataBean.CREATOR),
