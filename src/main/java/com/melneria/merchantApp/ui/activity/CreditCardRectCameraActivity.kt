@@ -307,17 +307,16 @@ class CreditCardRectCameraActivity : Activity(), SurfaceHolder.Callback, View.On
 
                 val bitmap = BitmapFactory.decodeByteArray(data, 0, data.size)
                 Logger.d("bitmapSize:" + data.size)
-                // The names are swapped: w holds the height and h holds the width.
-                val w = bitmap.height
-                val h = bitmap.width
+                val height = bitmap.height
+                val width = bitmap.width
                 when {
                     // Scale by the smaller of 1080/width and 720/height, e.g. 4000x3000 gives
                     // min(0.27, 0.24) = 0.24, so 960x720. One side is past its limit, so the
                     // factor is at most 1 and the image is never enlarged.
-                    h >= 1080 || w >= 720 -> {
+                    width >= 1080 || height >= 720 -> {
                         // 按宽 1080、高 720 中较小的比例缩放
-                        var scale: Float = (1080.00 / h).toFloat()
-                        val sy: Float = (720.00 / w).toFloat()
+                        var scale: Float = (1080.00 / width).toFloat()
+                        val sy: Float = (720.00 / height).toFloat()
                         if (scale >= sy) {
                             scale = sy
                         }
@@ -426,13 +425,13 @@ class CreditCardRectCameraActivity : Activity(), SurfaceHolder.Callback, View.On
     }
 
     /**
-     * The parameter is the camera facing (0 back, otherwise front), not the screen type. The
-     * camera is opened only when none is held. Any exception shows a toast and closes the screen.
+     * face is the camera facing: 0 back, otherwise front. The camera is opened only when none is
+     * held. Any exception shows a toast and closes the screen.
      */
-    fun initCamera(type: Int) {
+    fun initCamera(face: Int) {
         try {
             if (myCamera == null) {
-                myCamera = getCameraInstance(type)
+                myCamera = getCameraInstance(face)
             }
             if (myCamera != null) {
                 myParameters = myCamera?.parameters
