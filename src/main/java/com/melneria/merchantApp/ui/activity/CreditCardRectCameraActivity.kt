@@ -69,7 +69,7 @@ class CreditCardRectCameraActivity : Activity(), SurfaceHolder.Callback, View.On
     private var ll_camera_result: LinearLayout? = null
 
 
-    private var topView2: CreditCardCameraTopRectView? = null
+    private var topView: CreditCardCameraTopRectView? = null
 
     private var uri: Uri? = null
     private var file: File? = null
@@ -94,7 +94,7 @@ class CreditCardRectCameraActivity : Activity(), SurfaceHolder.Callback, View.On
         mySurfaceHolder?.setFormat(PixelFormat.TRANSPARENT)
         mySurfaceHolder?.addCallback(this)
         mySurfaceHolder?.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS)
-        topView2 = findViewById<CreditCardCameraTopRectView>(R.id.CreditCard_top_view2)
+        topView = findViewById<CreditCardCameraTopRectView>(R.id.CreditCard_top_view2)
         ll_camera_option = findViewById<LinearLayout>(R.id.ll_camera_option)
         ll_camera_result = findViewById<LinearLayout>(R.id.ll_camera_result)
         iv_camera_flash = findViewById<ImageView>(R.id.iv_camera_flash)
@@ -120,11 +120,11 @@ class CreditCardRectCameraActivity : Activity(), SurfaceHolder.Callback, View.On
             4 -> {
                 // Read only for type 4: 0 opens the back camera, and anything else the front.
                 flag_camera = intent.getIntExtra("frontOrBack", 0)
-                topView2?.visibility = View.VISIBLE
-                topView2?.draw(Canvas())
+                topView?.visibility = View.VISIBLE
+                topView?.draw(Canvas())
                 iv_camera_flash?.setImageResource(R.mipmap.take_picture)
             }
-            else -> topView2?.visibility = View.GONE
+            else -> topView?.visibility = View.GONE
         }
 
         // The gallery button shows only when galleryShow is exactly 1.
@@ -320,11 +320,11 @@ class CreditCardRectCameraActivity : Activity(), SurfaceHolder.Callback, View.On
                         if (scale >= sy) {
                             scale = sy
                         }
-                        val bitmap2 = Bitmap.createScaledBitmap(bitmap, (bitmap.width * scale).toInt(), (bitmap.height * scale).toInt(), true)
+                        val scaledBitmap = Bitmap.createScaledBitmap(bitmap, (bitmap.width * scale).toInt(), (bitmap.height * scale).toInt(), true)
                         if (type == 4) {//银行卡
-                            saveCameraBitmap = createBitmap(bitmap2)
+                            saveCameraBitmap = createBitmap(scaledBitmap)
                         } else {
-                            saveCameraBitmap = bitmap2
+                            saveCameraBitmap = scaledBitmap
                         }
 
                     }
@@ -378,23 +378,23 @@ class CreditCardRectCameraActivity : Activity(), SurfaceHolder.Callback, View.On
         // trimIndent drops only the empty first line and leaves the whitespace line as an empty
         // line. The result therefore starts with a line break, so each field starts on its own
         // line after the text before it.
-        val text2 = """
+        val nameLine = """
                
                收款人姓名:${IdCardObject.settleAccountName}
                """.trimIndent()
 
-        val text3 = """
+        val phoneLine = """
                
                收款人手机:${IdCardObject.phoneNum}
                """.trimIndent()
 
-        val text4 = """
+        val accountLine = """
                
                收款账户:${IdCardObject.bankCardNo}
                """.trimIndent()
-        val text5 = "$text$text2$text3$text4"
+        val stampText = "$text$nameLine$phoneLine$accountLine"
         // Wraps at the bitmap width less a 20 px margin on each side, with 4 px added between lines.
-        val staticLayout = StaticLayout(text5, paint, dWidth - 40, Layout.Alignment.ALIGN_NORMAL, 1.0f, 4f, true)
+        val staticLayout = StaticLayout(stampText, paint, dWidth - 40, Layout.Alignment.ALIGN_NORMAL, 1.0f, 4f, true)
         canvas.save()
         // The text block starts 20 px in from the top-left corner.
         canvas.translate(20f, 20f)
