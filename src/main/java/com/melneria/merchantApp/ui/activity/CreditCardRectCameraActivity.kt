@@ -28,6 +28,7 @@ import android.widget.LinearLayout
 import android.widget.Toast
 import com.axl.android.frameworkbase.widget.DialogHelper
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.orhanobut.logger.Logger
 import com.melneria.merchantApp.R
 import com.melneria.merchantApp.ui.activity.credentials.entity.IdCardObject
@@ -186,8 +187,8 @@ class CreditCardRectCameraActivity : Activity(), SurfaceHolder.Callback, View.On
     }
 
     /**
-     * Only RESULT_OK with request code 188, the gallery pick, produces a result. Every other
-     * request is ignored.
+     * Only RESULT_OK with request code PictureConfig.CHOOSE_REQUEST, the gallery pick, produces a
+     * result. Every other request is ignored.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -196,7 +197,7 @@ class CreditCardRectCameraActivity : Activity(), SurfaceHolder.Callback, View.On
         }
         when (resultCode) {
             Activity.RESULT_OK //相册
-            -> if (requestCode == 188) {
+            -> if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 val selectList = PictureSelector.obtainSelectorList(data)
                 // Only the first selected item is used.
                 val media = selectList[0]
