@@ -89,21 +89,21 @@ class CreditCardRectCameraActivity : Activity(), SurfaceHolder.Callback, View.On
         sf = SaveFile(this)
         setContentView(R.layout.creditcardcameralayout)
 
-        mySurfaceView = findViewById<SurfaceView>(R.id.creditCardmSurfaceView1)
+        mySurfaceView = findViewById(R.id.creditCardmSurfaceView1)
         mySurfaceView?.setZOrderOnTop(false)
         mySurfaceHolder = mySurfaceView?.holder
         mySurfaceHolder?.setFormat(PixelFormat.TRANSPARENT)
         mySurfaceHolder?.addCallback(this)
         mySurfaceHolder?.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS)
-        topView = findViewById<CreditCardCameraTopRectView>(R.id.CreditCard_top_view2)
-        ll_camera_option = findViewById<LinearLayout>(R.id.ll_camera_option)
-        ll_camera_result = findViewById<LinearLayout>(R.id.ll_camera_result)
-        iv_camera_flash = findViewById<ImageView>(R.id.iv_camera_flash)
-        iv_gallery_open = findViewById<ImageView>(R.id.iv_gallery_open)
-        iv_camera_take = findViewById<ImageView>(R.id.iv_camera_take)
-        iv_camera_close = findViewById<ImageView>(R.id.iv_camera_close)
-        iv_camera_result_ok = findViewById<ImageView>(R.id.iv_camera_result_ok)
-        iv_camera_result_cancel = findViewById<ImageView>(R.id.iv_camera_result_cancel)
+        topView = findViewById(R.id.CreditCard_top_view2)
+        ll_camera_option = findViewById(R.id.ll_camera_option)
+        ll_camera_result = findViewById(R.id.ll_camera_result)
+        iv_camera_flash = findViewById(R.id.iv_camera_flash)
+        iv_gallery_open = findViewById(R.id.iv_gallery_open)
+        iv_camera_take = findViewById(R.id.iv_camera_take)
+        iv_camera_close = findViewById(R.id.iv_camera_close)
+        iv_camera_result_ok = findViewById(R.id.iv_camera_result_ok)
+        iv_camera_result_cancel = findViewById(R.id.iv_camera_result_cancel)
 
         iv_camera_flash?.setOnClickListener { v -> onClick(v) }
         iv_gallery_open?.setOnClickListener { v -> onClick(v) }
@@ -112,7 +112,6 @@ class CreditCardRectCameraActivity : Activity(), SurfaceHolder.Callback, View.On
         iv_camera_result_ok?.setOnClickListener { v -> onClick(v) }
         iv_camera_result_cancel?.setOnClickListener { v -> onClick(v) }
 
-        val intent = intent
         // Defaults to 1. Only type 4 changes behaviour in this screen.
         type = intent.getIntExtra("type", 1)
 
@@ -369,8 +368,7 @@ class CreditCardRectCameraActivity : Activity(), SurfaceHolder.Callback, View.On
             size = 16
         }
         paint.textSize = size.toFloat()
-        val color = Color.parseColor("#ff1100")
-        paint.color = color
+        paint.color = Color.parseColor("#ff1100")
 
         val text = """本人同意将其款项结算给商户，承诺永不申请退单或退款，
 并保证本次交易无任何违规、违法行为。
@@ -513,7 +511,6 @@ class CreditCardRectCameraActivity : Activity(), SurfaceHolder.Callback, View.On
     }
 
     override fun onClick(v: View) {
-        var result = false
         when (v.id) {
             R.id.iv_camera_flash//闪光灯/拍照
             -> if (type == 4) {
@@ -521,8 +518,7 @@ class CreditCardRectCameraActivity : Activity(), SurfaceHolder.Callback, View.On
                 resetCamera()
             } else {
                 //开关闪光灯
-                result = switchFlashLight()
-                iv_camera_flash!!.setImageResource(if (result) R.mipmap.camera_flash_on else R.mipmap.camera_flash_off)
+                iv_camera_flash!!.setImageResource(if (switchFlashLight()) R.mipmap.camera_flash_on else R.mipmap.camera_flash_off)
             }
             R.id.iv_camera_close//关闭/返回
             -> finish()
